@@ -128,10 +128,10 @@ public class App extends Application {
         SharedPreferences pSharedPref = getApplicationContext().getSharedPreferences("MyVariables", Context.MODE_PRIVATE);
         String favString = pSharedPref.getString("map", null);
 
-        if (favString != null) {
-            // A never-saved key gives null and an empty list; the copy into ArrayList keeps the
-            // result resizable. "gyoza,tamago" loads as [gyoza, tamago], but a saved "" loads as
-            // one empty entry, and a title containing a comma comes back split in two.
+        if (favString != null && !favString.isEmpty()) {
+            // A never-saved key gives null and a saved "" an empty list; the copy into ArrayList
+            // keeps the result resizable. "gyoza,tamago" loads as [gyoza, tamago], and a title
+            // containing a comma comes back split in two.
             myList = new ArrayList<String>(Arrays.asList(favString.split(",")));
         }
 

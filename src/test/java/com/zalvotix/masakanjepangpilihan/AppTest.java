@@ -14,6 +14,9 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,4 +87,13 @@ public class AppTest {
         assertFalse(app.isOnline());
     }
 
+    @Test
+    public void favoritesComeBackOnTheNextStart() {
+        app.saveFavorite("gyoza,tamago");
+        assertEquals(Arrays.asList("gyoza", "tamago"), app.loadFavorite());
+        app.onCreate();
+        assertEquals(Arrays.asList("gyoza", "tamago"), app.listFavorite);
+        app.saveFavorite("");
+        assertEquals(List.of(), app.loadFavorite());
+    }
 }
